@@ -17,26 +17,26 @@ object AvcAnalyticsEvent {
      */
     object Intro : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_intro",
-            eventType = EventType.SCREEN
+            name = "face_liveness_intro",
+            type = EventType.SCREEN
         ),
-        properties = mapOf("step" to AnalyticsFlowStep.FACE)
+        privateProperties = mapOf("step" to AnalyticsFlowStep.FACE)
     )
 
     object IntroReadyButtonClicked : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_intro_ready_clicked",
-            eventType = EventType.ACTION
+            name = "face_liveness_intro_ready_clicked",
+            type = EventType.ACTION
         ),
-        properties = mapOf("step" to AnalyticsFlowStep.FACE)
+        privateProperties = mapOf("step" to AnalyticsFlowStep.FACE)
     )
 
     object FaceAlignment : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_alignment",
-            eventType = EventType.SCREEN
+            name = "face_liveness_alignment",
+            type = EventType.SCREEN
         ),
-        properties = mapOf("step" to AnalyticsFlowStep.FACE)
+        privateProperties = mapOf("step" to AnalyticsFlowStep.FACE)
     )
 
     /**
@@ -45,10 +45,10 @@ object AvcAnalyticsEvent {
      */
     data class FaceAlignmentStatus(val status: String) : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_alignment_status",
-            eventType = EventType.VIEW
+            name = "face_liveness_alignment_status",
+            type = EventType.VIEW
         ),
-        properties = mapOf(
+        privateProperties = mapOf(
             "step" to AnalyticsFlowStep.FACE,
             "avc_alignment_status" to status
         )
@@ -56,18 +56,18 @@ object AvcAnalyticsEvent {
 
     object FaceCapture : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_capture",
-            eventType = EventType.SCREEN
+            name = "face_liveness_capture",
+            type = EventType.SCREEN
         ),
-        properties = mapOf("step" to AnalyticsFlowStep.FACE)
+        privateProperties = mapOf("step" to AnalyticsFlowStep.FACE)
     )
 
     data class FaceCaptureStatus(val status: String) : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_capture_status",
-            eventType = EventType.VIEW
+            name = "face_liveness_capture_status",
+            type = EventType.VIEW
         ),
-        properties = mapOf(
+        privateProperties = mapOf(
             "step" to AnalyticsFlowStep.FACE,
             "avc_capture_status" to status
         )
@@ -75,18 +75,18 @@ object AvcAnalyticsEvent {
 
     object NoFaceDetected : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_no_face_detected",
-            eventType = EventType.SCREEN
+            name = "face_liveness_no_face_detected",
+            type = EventType.SCREEN
         ),
-        properties = mapOf("step" to AnalyticsFlowStep.FACE)
+        privateProperties = mapOf("step" to AnalyticsFlowStep.FACE)
     )
 
     object NoFaceDetectedRestartCapture : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_no_face_detected_restart_clicked",
-            eventType = EventType.ACTION
+            name = "face_liveness_no_face_detected_restart_clicked",
+            type = EventType.ACTION
         ),
-        properties = mapOf("step" to AnalyticsFlowStep.FACE)
+        privateProperties = mapOf("step" to AnalyticsFlowStep.FACE)
     )
 
     /**
@@ -95,58 +95,58 @@ object AvcAnalyticsEvent {
      */
     object FaceCaptureErrorTimeout : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_capture_error_timeout",
-            eventType = EventType.VIEW
+            name = "face_liveness_capture_error_timeout",
+            type = EventType.VIEW
         ),
-        properties = mapOf("step" to AnalyticsFlowStep.FACE)
+        privateProperties = mapOf("step" to AnalyticsFlowStep.FACE)
     )
 
     object FaceCaptureErrorTimeoutRestartCapture : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_capture_error_timeout_restart_clicked",
-            eventType = EventType.ACTION
+            name = "face_liveness_capture_error_timeout_restart_clicked",
+            type = EventType.ACTION
         ),
-        properties = mapOf("step" to AnalyticsFlowStep.FACE)
+        privateProperties = mapOf("step" to AnalyticsFlowStep.FACE)
     )
 
     object FaceCaptureErrorTooFast : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_capture_error_too_fast",
-            eventType = EventType.VIEW
+            name = "face_liveness_capture_error_too_fast",
+            type = EventType.VIEW
         ),
-        properties = mapOf("step" to AnalyticsFlowStep.FACE)
+        privateProperties = mapOf("step" to AnalyticsFlowStep.FACE)
     )
 
     object FaceCaptureErrorTooFastRestartCapture : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_capture_error_too_fast_restart_clicked",
-            eventType = EventType.ACTION
+            name = "face_liveness_capture_error_too_fast_restart_clicked",
+            type = EventType.ACTION
         ),
-        properties = mapOf("step" to AnalyticsFlowStep.FACE)
+        privateProperties = mapOf("step" to AnalyticsFlowStep.FACE)
     )
 
     object Outro : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_outro",
-            eventType = EventType.SCREEN
+            name = "face_liveness_outro",
+            type = EventType.SCREEN
         ),
-        properties = mapOf("step" to AnalyticsFlowStep.FACE)
+        privateProperties = mapOf("step" to AnalyticsFlowStep.FACE)
     )
 
     object OutroUploadStarted : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_outro_upload_clicked",
-            eventType = EventType.ACTION
+            name = "face_liveness_outro_upload_clicked",
+            type = EventType.ACTION
         ),
-        properties = mapOf("step" to AnalyticsFlowStep.FACE)
+        privateProperties = mapOf("step" to AnalyticsFlowStep.FACE)
     )
 
     object Upload : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_upload",
-            eventType = EventType.SCREEN
+            name = "face_liveness_upload",
+            type = EventType.SCREEN
         ),
-        properties = mapOf("step" to AnalyticsFlowStep.FACE)
+        privateProperties = mapOf("step" to AnalyticsFlowStep.FACE)
     )
 
     /**
@@ -154,10 +154,10 @@ object AvcAnalyticsEvent {
      */
     object UploadCompleted : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_upload_completed",
-            eventType = EventType.VIEW
+            name = "face_liveness_upload_completed",
+            type = EventType.VIEW
         ),
-        properties = mapOf("step" to AnalyticsFlowStep.FACE)
+        privateProperties = mapOf("step" to AnalyticsFlowStep.FACE)
     )
 
     /**
@@ -165,26 +165,26 @@ object AvcAnalyticsEvent {
      */
     object ConnectionError : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_connection_error",
-            eventType = EventType.SCREEN
+            name = "face_liveness_connection_error",
+            type = EventType.SCREEN
         ),
-        properties = mapOf("step" to AnalyticsFlowStep.FACE)
+        privateProperties = mapOf("step" to AnalyticsFlowStep.FACE)
     )
 
     object ConnectionErrorRetryUpload : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_connection_error_retry_clicked",
-            eventType = EventType.ACTION
+            name = "face_liveness_connection_error_retry_clicked",
+            type = EventType.ACTION
         ),
-        properties = mapOf("step" to AnalyticsFlowStep.FACE)
+        privateProperties = mapOf("step" to AnalyticsFlowStep.FACE)
     )
 
     object ConnectionErrorRestartRecording : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_connection_error_restart_clicked",
-            eventType = EventType.ACTION
+            name = "face_liveness_connection_error_restart_clicked",
+            type = EventType.ACTION
         ),
-        properties = mapOf("step" to AnalyticsFlowStep.FACE)
+        privateProperties = mapOf("step" to AnalyticsFlowStep.FACE)
     )
 
     /**
@@ -192,10 +192,10 @@ object AvcAnalyticsEvent {
      */
     data class CameraError(val errorMessage: String) : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_camera_error",
-            eventType = EventType.VIEW
+            name = "face_liveness_camera_error",
+            type = EventType.VIEW
         ),
-        properties = mapOf(
+        privateProperties = mapOf(
             "step" to AnalyticsFlowStep.FACE,
             "error_message" to errorMessage
         )
@@ -203,10 +203,10 @@ object AvcAnalyticsEvent {
 
     data class MLKitError(val errorMessage: String) : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_mlkit_error",
-            eventType = EventType.VIEW
+            name = "face_liveness_mlkit_error",
+            type = EventType.VIEW
         ),
-        properties = mapOf(
+        privateProperties = mapOf(
             "step" to AnalyticsFlowStep.FACE,
             "error_message" to errorMessage
         )
@@ -217,9 +217,9 @@ object AvcAnalyticsEvent {
      */
     object PlayServicesError : AnalyticsEvent(
         event = Event(
-            type = "face_liveness_play_services_error",
-            eventType = EventType.VIEW
+            name = "face_liveness_play_services_error",
+            type = EventType.VIEW
         ),
-        properties = mapOf("step" to AnalyticsFlowStep.FACE)
+        privateProperties = mapOf("step" to AnalyticsFlowStep.FACE)
     )
 }

@@ -1,0 +1,13 @@
+package com.ixsafen.android.sdk.capture.component.active.video.capture.data.remote
+
+import io.reactivex.rxjava3.core.Single
+import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Streaming
+import retrofit2.http.Url
+
+internal interface AVCGuidanceVideoApi {
+    @Streaming
+    @GET
+    fun getAVCVideo(@Url url: String): Single<ResponseBody>
+}
