@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.welrora.orca.internal
 
 import androidx.activity.compose.BackHandler

@@ -34,21 +34,21 @@ object SelfieIntroScreens {
         IntroScreenWithAnimation(
             title = LocalizedStrings.resolve(state.title),
             subtitle = LocalizedStrings.resolve(state.subtitle),
-            body = LocalizedStrings.resolve(state.caption),
-            hintContent = { HintIconBar(state.hintMessages) },
-            secondaryButton = {
+            description = LocalizedStrings.resolve(state.caption),
+            contentAbove = { HintIconBar(state.hintMessages) },
+            contentMiddle = {
                 PopupDismissButton(
                     text = LocalizedStrings.resolve(state.dismissButtonText),
-                    onClick = remember(onEventSent) { SelectEventAction(onEventSent) }
-                )
-            },
-            mainButton = {
-                ActionButton(
-                    text = LocalizedStrings.resolve(state.continueButtonText),
                     onClick = remember(onEventSent) { BackEventAction(onEventSent) }
                 )
             },
-            animRes = R.raw.selfie_intro
+            contentBelow = {
+                ActionButton(
+                    text = LocalizedStrings.resolve(state.continueButtonText),
+                    onClick = remember(onEventSent) { SelectEventAction(onEventSent) }
+                )
+            },
+            animationRes = R.raw.selfie_intro
         )
         // Keyed on Unit, this runs once per entry into composition, not on recomposition; leaving
         // and re-entering sends ScreenShownEvent again.
