@@ -12,6 +12,7 @@ import com.ixsafen.android.sdk.capture.R
 import com.ixsafen.android.sdk.capture.component.active.video.capture.di.AVCComponent
 import com.ixsafen.android.sdk.capture.component.active.video.capture.presentation.intro.AVCIntroFragment
 import com.ixsafen.android.sdk.capture.component.document.internal.utils.viewModels
+import com.ixsafen.android.sdk.capture.internal.api.IxsafenApiClient
 import com.ixsafen.android.sdk.capture.utils.plusAssign
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -23,7 +24,10 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 class AVCHostFragment : Fragment() {
 
     internal val avcComponent: AVCComponent by lazy {
-        AVCComponent.create(requireContext().applicationContext)
+        AVCComponent.create(
+            requireContext().applicationContext,
+            IxsafenApiClient(arguments?.getString(ARG_BACKEND_URL))
+        )
     }
 
     private val avcHostViewModel by viewModels<AVCHostViewModel> { this }
@@ -59,11 +63,22 @@ class AVCHostFragment : Fragment() {
     }
 
     /** Pops the child back stack, or removes the top child screen when it was added without one. */
-    private fun exitCurrentScreen() = with(childFragmentManager) {
-        if (backStackEntryCount > 0) {
-            popBackStack()
-        } else {
-            findFragmentById(R.id.ixsafen_avc_host_container)?.let { beginTransaction().remove(it).commit() }
+    private fun exitCurrentScreen() {
+        with(childFragmentManager) {
+            if (backStackEntryCount > 0) {
+                popBackStack()
+            } else {
+                findFragmentById(R.id.ixsafen_avc_host_container)?.let { beginTransaction().remove(it).commit() }
+            }
+        }
+    }
+
+    companion object {
+        private const val ARG_BACKEND_URL = "backend_url"
+
+        /** [backendUrl] points the SDK at another backend; null keeps its own. */
+        fun newInstance(backendUrl: String? = null) = AVCHostFragment().apply {
+            arguments = Bundle().apply { putString(ARG_BACKEND_URL, backendUrl) }
         }
     }
 }
