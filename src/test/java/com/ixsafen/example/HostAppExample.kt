@@ -1,6 +1,9 @@
 package com.ixsafen.example
 
 import android.graphics.Bitmap
+import android.os.Looper
+import android.widget.Button
+import android.widget.VideoView
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -15,6 +18,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
+import com.ixsafen.android.sdk.capture.component.active.video.capture.presentation.host.AVCHostFragment
+import com.ixsafen.android.sdk.capture.component.active.video.capture.presentation.nofacedetected.AVCNoFaceDetectedFragment
+import com.ixsafen.android.sdk.capture.ui.camera.view.AutoPlayVideoView
+import com.ixsafen.backend.StubBackend
 import com.welrora.orca.internal.AgreementsState
 import com.welrora.orca.internal.AgreementsState.AgreementsContent
 import com.welrora.orca.internal.AgreementsState.AgreementsContent.LegalDocument
@@ -32,12 +41,16 @@ import com.welrora.sdk.R
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.ixsafen.android.sdk.capture.R as CaptureR
 
 /**
- * The example: a host app's part, run under Robolectric with `mvn test -Dtest=HostAppExample`. It
- * shows each KYC screen with a sample state, presses its controls and prints what the screen shows
- * and which events came back.
+ * The example: a host app's part, run under Robolectric with `mvn test -Dtest=HostAppExample`.
+ * [activeVideoCapture] starts the backend stand-in and the AVC flow in an activity; [kycScreens] shows
+ * each KYC screen with a sample state. Both press the screens' controls and print what each screen
+ * shows and which events and requests came back.
  */
 @RunWith(RobolectricTestRunner::class)
 class HostAppExample {
@@ -64,7 +77,38 @@ class HostAppExample {
     private fun back() = rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
 
     @Test
-    fun run() {
+    fun activeVideoCapture() = StubBackend().use { backend ->
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = AVCHostFragment.newInstance(backend.url)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val videoView = activity.requireViewById<AutoPlayVideoView>(CaptureR.id.videoView)
+        val video = shadowOf(videoView.children.filterIsInstance<VideoView>().single())
+        val end = System.currentTimeMillis() + 5_000
+        while (video.videoPath == null && System.currentTimeMillis() < end) Thread.sleep(10).also { idle() }
+        val next = activity.requireViewById<Button>(CaptureR.id.btNext)
+        println("[AVC intro] shows: video ${video.videoPath} | ${next.text}")
+        next.performClick()
+        idle()
+        println("[AVC intro] asked for: ${shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList()}")
+
+        host.childFragmentManager.beginTransaction()
+            .replace(CaptureR.id.ixsafen_avc_host_container, AVCNoFaceDetectedFragment.createInstance())
+            .addToBackStack(null)
+            .commit()
+        idle()
+        val restart = activity.requireViewById<Button>(CaptureR.id.btStartRecording)
+        println("[AVC no face detected] shows: ${restart.text}")
+        restart.performClick()
+        idle()
+        println("[AVC no face detected] left for: ${host.childFragmentManager.findFragmentById(CaptureR.id.ixsafen_avc_host_container)?.javaClass?.simpleName}")
+        println("[backend] requests: ${backend.requests}")
+        println("[backend] events: ${backend.events(atLeast = 4).map { it["name"].asString }}")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun kycScreens() {
         rule.setContent { screen() }
 
         val hints = listOf(R.drawable.orca_ic_face to "Face the camera", R.drawable.orca_ic_eyes_visible to "Keep your eyes open",
