@@ -27,9 +27,12 @@ internal class AVCGuidanceVideoRepositoryImpl(
 
     override fun get(videoLocation: AVCGuidanceVideoLocation): Single<File> {
         // Must run before cache.get(), because the lookup uses whatever file path is set at that
-        // moment.
-        cache.setFilePath(getVideoName(videoLocation))
-        return cache.get().flatMap { cacheContents ->
+        // moment; both share one lock with the put below, which sets its own name again.
+        val lookup = synchronized(cache) {
+            cache.setFilePath(getVideoName(videoLocation))
+            cache.get()
+        }
+        return lookup.flatMap { cacheContents ->
             when(cacheContents) {
                 is FileCache.CacheContents.CachedFile -> Single.just(cacheContents.file)
                 is FileCache.CacheContents.EmptyCache -> {
@@ -37,7 +40,7 @@ internal class AVCGuidanceVideoRepositoryImpl(
                     // file the cache stores.
                     getVideoUrl(videoLocation)
                         .flatMap(api::getAVCVideo)
-                        .flatMap { cache.put(it) }
+                        .flatMap { synchronized(cache) { cache.setFilePath(getVideoName(videoLocation)); cache.put(it) } }
                 }
             }
         }

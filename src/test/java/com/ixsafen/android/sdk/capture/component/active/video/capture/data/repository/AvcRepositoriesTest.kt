@@ -82,7 +82,11 @@ class AvcRepositoriesTest {
         val cached = videos.get(AVCGuidanceVideoLocation.INTRO).blockingGet()
         assertEquals(File(context.filesDir, "avc_guidance_intro.mp4"), downloaded)
         assertEquals(downloaded, cached)
+        // a download still pending when the other video is looked up is stored under its own name
+        val inFlow = videos.get(AVCGuidanceVideoLocation.IN_FLOW)
+        assertEquals(cached, videos.get(AVCGuidanceVideoLocation.INTRO).blockingGet())
+        assertEquals(File(context.filesDir, "avc_guidance_in_flow.mp4"), inFlow.blockingGet())
         assertArrayEquals(File("stubs/videos/avc_guidance_intro.mp4").readBytes(), cached.readBytes())
-        assertEquals(listOf("GET /mobile-sdk-assets/android/v2/avc_guidance_intro.mp4"), stub.requests)
+        assertEquals(listOf("GET /mobile-sdk-assets/android/v2/avc_guidance_intro.mp4", "GET /mobile-sdk-assets/android/v2/avc_guidance_in_flow.mp4"), stub.requests)
     }
 }
