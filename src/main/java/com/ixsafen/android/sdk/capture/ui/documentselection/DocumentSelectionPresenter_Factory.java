@@ -1,13 +1,13 @@
 package com.ixsafen.android.sdk.capture.ui.documentselection;
 
 import com.ixsafen.android.sdk.capture.internal.analytics.inhouse.trackers.ScreenTracker;
-import com.ixsafen.android.sdk.z;
-import com.ixsafen.javax.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds only the tracker provider, so no presenter is cached between calls.
  */
-public final class DocumentSelectionPresenter_Factory implements z<DocumentSelectionPresenter> {
+public final class DocumentSelectionPresenter_Factory implements Factory<DocumentSelectionPresenter> {
   private final Provider<ScreenTracker> screenTrackerProvider;
 
   public DocumentSelectionPresenter_Factory(Provider<ScreenTracker> screenTrackerProvider) {

@@ -19,7 +19,7 @@ import com.ixsafen.android.sdk.capture.ui.proofOfAddress.host.PoaHostViewModel_F
 import com.ixsafen.android.sdk.capture.ui.proofOfAddress.verifyAddress.PoaVerifyAddressPresenter_Factory
 import com.ixsafen.android.sdk.capture.utils.CountryCode
 import com.ixsafen.backend.StubBackend
-import com.ixsafen.javax.inject.Provider
+import javax.inject.Provider
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -1,13 +1,13 @@
 package com.ixsafen.android.sdk.capture.ui.proofOfAddress.documentDetails;
 
 import com.ixsafen.android.sdk.capture.analytics.AnalyticsInteractor;
-import com.ixsafen.android.sdk.z;
-import com.ixsafen.javax.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds only the analytics provider, so no presenter is kept between calls.
  */
-public final class PoaDocumentDetailsPresenter_Factory implements z<PoaDocumentDetailsPresenter> {
+public final class PoaDocumentDetailsPresenter_Factory implements Factory<PoaDocumentDetailsPresenter> {
   private final Provider<AnalyticsInteractor> analyticsInteractorProvider;
 
   public PoaDocumentDetailsPresenter_Factory(

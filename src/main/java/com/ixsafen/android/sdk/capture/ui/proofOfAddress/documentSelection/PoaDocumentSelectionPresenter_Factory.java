@@ -1,13 +1,13 @@
 package com.ixsafen.android.sdk.capture.ui.proofOfAddress.documentSelection;
 
 import com.ixsafen.android.sdk.capture.analytics.AnalyticsInteractor;
-import com.ixsafen.android.sdk.z;
-import com.ixsafen.javax.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Keeps the analytics provider rather than an instance, so nothing is cached here.
  */
-public final class PoaDocumentSelectionPresenter_Factory implements z<PoaDocumentSelectionPresenter> {
+public final class PoaDocumentSelectionPresenter_Factory implements Factory<PoaDocumentSelectionPresenter> {
   private final Provider<AnalyticsInteractor> analyticsInteractorProvider;
 
   public PoaDocumentSelectionPresenter_Factory(

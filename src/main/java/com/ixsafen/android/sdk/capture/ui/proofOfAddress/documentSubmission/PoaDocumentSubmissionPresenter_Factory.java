@@ -2,13 +2,13 @@ package com.ixsafen.android.sdk.capture.ui.proofOfAddress.documentSubmission;
 
 import com.ixsafen.android.sdk.capture.analytics.AnalyticsInteractor;
 import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider;
-import com.ixsafen.android.sdk.z;
-import com.ixsafen.javax.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Two dependencies, both kept as providers and resolved on every get(), never stored as instances.
  */
-public final class PoaDocumentSubmissionPresenter_Factory implements z<PoaDocumentSubmissionPresenter> {
+public final class PoaDocumentSubmissionPresenter_Factory implements Factory<PoaDocumentSubmissionPresenter> {
   private final Provider<AnalyticsInteractor> analyticsInteractorProvider;
 
   private final Provider<SchedulersProvider> schedulersProvider;

@@ -1,8 +1,8 @@
 package com.ixsafen.android.sdk.capture.ui.proofOfAddress.host;
 
-import com.ixsafen.android.sdk.z;
+import dagger.internal.Factory;
 
-public final class PoaHostViewModel_Factory implements z<PoaHostViewModel> {
+public final class PoaHostViewModel_Factory implements Factory<PoaHostViewModel> {
   @Override
   public PoaHostViewModel get() {
     return newInstance();

@@ -1,7 +1,7 @@
 package com.ixsafen.android.sdk.capture.ui.proofOfAddress.host;
 
-import com.ixsafen.android.sdk.c0;
-import com.ixsafen.javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts PoaHostViewModel_Factory to the PoaHostViewModel.Factory interface.
@@ -22,6 +22,6 @@ public final class PoaHostViewModel_Factory_Impl implements PoaHostViewModel.Fac
   }
 
   public static Provider<PoaHostViewModel.Factory> create(PoaHostViewModel_Factory delegateFactory) {
-    return c0.a(new PoaHostViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PoaHostViewModel_Factory_Impl(delegateFactory));
   }
 }

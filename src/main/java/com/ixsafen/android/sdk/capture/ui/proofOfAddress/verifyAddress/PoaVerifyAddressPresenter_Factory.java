@@ -1,13 +1,13 @@
 package com.ixsafen.android.sdk.capture.ui.proofOfAddress.verifyAddress;
 
 import com.ixsafen.android.sdk.capture.analytics.AnalyticsInteractor;
-import com.ixsafen.android.sdk.z;
-import com.ixsafen.javax.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds the analytics provider only; no presenter outlives a get() call.
  */
-public final class PoaVerifyAddressPresenter_Factory implements z<PoaVerifyAddressPresenter> {
+public final class PoaVerifyAddressPresenter_Factory implements Factory<PoaVerifyAddressPresenter> {
   private final Provider<AnalyticsInteractor> analyticsInteractorProvider;
 
   public PoaVerifyAddressPresenter_Factory(
