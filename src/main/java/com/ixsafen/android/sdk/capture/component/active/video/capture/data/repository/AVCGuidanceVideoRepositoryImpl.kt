@@ -1,5 +1,6 @@
 package com.ixsafen.android.sdk.capture.component.active.video.capture.data.repository
 
+import com.ixsafen.android.sdk.capture.component.active.video.capture.AVCConstants
 import com.ixsafen.android.sdk.capture.component.active.video.capture.data.remote.AVCGuidanceVideoApi
 import com.ixsafen.android.sdk.capture.component.active.video.capture.domain.repository.AVCGuidanceVideoRepository
 import com.ixsafen.android.sdk.capture.component.active.video.capture.internal.viewmodel.AVCGuidanceVideoLocation
@@ -19,7 +20,7 @@ internal class AVCGuidanceVideoRepositoryImpl(
         }
         // Prefix must match the "avc_guidance_" filter in deleteAllCachedFiles, e.g. INTRO gives
         // "avc_guidance_intro.mp4".
-        return "avc_guidance_$name"
+        return "${AVCConstants.AVC_VIDEO_CACHE_PREFIX}$name"
     }
 
     private fun getVideoUrl(videoLocation: AVCGuidanceVideoLocation) =

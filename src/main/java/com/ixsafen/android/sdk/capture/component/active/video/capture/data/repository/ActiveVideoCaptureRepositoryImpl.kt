@@ -3,6 +3,7 @@ package com.ixsafen.android.sdk.capture.component.active.video.capture.data.repo
 import android.content.Context
 import com.google.gson.Gson
 import com.ixsafen.android.sdk.capture.common.result.FailureReason
+import com.ixsafen.android.sdk.capture.component.active.video.capture.AVCConstants
 import com.ixsafen.android.sdk.capture.component.active.video.capture.data.mapper.util.Mapper
 import com.ixsafen.android.sdk.capture.component.active.video.capture.data.remote.ActiveVideoCaptureApi
 import com.ixsafen.android.sdk.capture.component.active.video.capture.data.remote.model.AVCMetadata
@@ -57,7 +58,8 @@ internal class ActiveVideoCaptureRepositoryImpl(
             // Does nothing when filesDir is null. The prefixes must match the names the recorder
             // and getVideoName write.
             context.filesDir?.listFiles { _, name ->
-                name.startsWith("IXSAFEN_AVC_VID_") || name.startsWith("avc_guidance_")
+                name.startsWith(AVCConstants.AVC_VIDEO_FILE_PREFIX) ||
+                    name.startsWith(AVCConstants.AVC_VIDEO_CACHE_PREFIX)
             }?.forEach { it.delete() }
         }
 
