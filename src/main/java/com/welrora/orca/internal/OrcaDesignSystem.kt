@@ -333,10 +333,6 @@ private fun InputIcon(id: Int, tag: String) {
     Icon(painterResource(id), contentDescription = null, modifier = Modifier.size(24.dp).testTag(tag))
 }
 
-internal object TestTags {
-    fun testTag(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
-}
-
 /** Tags the node [tag], or "[testTag]_[tag]" when the caller gave its own [testTag]. */
 internal fun Modifier.withTestTag(tag: String, testTag: String = ""): Modifier =
     this.testTag(if (testTag.isEmpty()) tag else "${testTag}_$tag")

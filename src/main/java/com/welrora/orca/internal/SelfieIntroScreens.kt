@@ -14,6 +14,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -45,7 +46,7 @@ object SelfieIntroScreens {
             contentBelow = {
                 ActionButton(
                     text = LocalizedStrings.resolve(state.continueButtonText),
-                    onClick = remember(onEventSent) { SelectEventAction(onEventSent) }
+                    onClick = remember(onEventSent) { ContinueEventAction(onEventSent) }
                 )
             },
             animationRes = R.raw.selfie_intro
@@ -70,7 +71,7 @@ object SelfieIntroScreens {
     @Composable
     private fun HintIconBarContent(hints: List<SelfieIntroState.HintMessage>) {
         Row(
-            TestTags.testTag(Modifier, "hintMessageViewList").fillMaxWidth(),
+            Modifier.testTag("hintMessageViewList").fillMaxWidth(),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
