@@ -3,7 +3,7 @@ package com.welrora.orca.internal
 /**
  * Holds onEventSent, so a remembered instance stays valid until that callback changes.
  */
-internal class SelectEventAction(private val onEventSent: (SelfieIntroEvent) -> Unit) : () -> Unit {
+internal class ContinueEventAction(private val onEventSent: (SelfieIntroEvent) -> Unit) : () -> Unit {
     override fun invoke() {
         sendEvent()
     }
