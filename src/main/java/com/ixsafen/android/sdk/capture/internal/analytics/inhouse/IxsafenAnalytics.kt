@@ -38,7 +38,7 @@ internal class IxsafenAnalytics(apiClient: IxsafenApiClient, private val schedul
         addProperty("name", event.name)
         addProperty("type", event.type.name)
         addProperty("tracking_name", event.trackingName)
-        addProperty("public_type", event.type2?.name)
+        addProperty("public_type", event.publicType?.name)
         add("properties", gson.toJsonTree(privateProperties))
         add("public_properties", gson.toJsonTree(publicProperties.mapKeys { it.key.name.lowercase() }))
     }.let { gson.toJson(it).toRequestBody("application/json".toMediaType()) }

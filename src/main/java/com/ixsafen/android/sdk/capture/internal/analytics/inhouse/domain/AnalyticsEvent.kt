@@ -13,13 +13,13 @@ open class AnalyticsEvent(
 )
 
 /**
- * [type2] is the public type of an event that also has a public [trackingName].
+ * [publicType] is the public type of an event that also has a public [trackingName].
  */
 data class Event(
     val name: String,
     val type: EventType,
     val trackingName: String? = null,
-    val type2: IxsafenAnalyticsEventType? = null
+    val publicType: IxsafenAnalyticsEventType? = null
 )
 
 enum class EventType { SCREEN, ACTION, VIEW, FLOW }

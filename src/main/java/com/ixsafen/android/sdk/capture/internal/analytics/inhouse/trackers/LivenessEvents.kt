@@ -25,7 +25,7 @@ internal object LivenessEvents {
             name = "face_intro",
             type = EventType.SCREEN,
             trackingName = "FACIAL_INTRO",
-            type2 = IxsafenAnalyticsEventType.SCREEN
+            publicType = IxsafenAnalyticsEventType.SCREEN
         ),
         privateProperties = mapOf(
             "step" to AnalyticsFlowStep.FACE,
@@ -51,7 +51,7 @@ internal object LivenessEvents {
             name = "face_selfie_intro_take_selfie_button_clicked",
             type = EventType.ACTION,
             trackingName = "FACIAL_INTRO",
-            type2 = IxsafenAnalyticsEventType.SCREEN
+            publicType = IxsafenAnalyticsEventType.SCREEN
         ),
         privateProperties = mapOf(
             "step" to AnalyticsFlowStep.FACE,
@@ -66,7 +66,7 @@ internal object LivenessEvents {
             name = "face_video_capture",
             type = EventType.SCREEN,
             trackingName = "VIDEO_FACIAL_CAPTURE",
-            type2 = IxsafenAnalyticsEventType.SCREEN
+            publicType = IxsafenAnalyticsEventType.SCREEN
         ),
         privateProperties = mapOf(
             "step" to AnalyticsFlowStep.FACE,
@@ -90,7 +90,7 @@ internal object LivenessEvents {
             name = "face_video_capture",
             type = EventType.SCREEN,
             trackingName = "VIDEO_FACIAL_CAPTURE",
-            type2 = IxsafenAnalyticsEventType.SCREEN
+            publicType = IxsafenAnalyticsEventType.SCREEN
         ),
         privateProperties = mapOf(
             "step" to AnalyticsFlowStep.FACE,
@@ -114,7 +114,7 @@ internal object LivenessEvents {
             name = "face_selfie_capture",
             type = EventType.SCREEN,
             trackingName = "FACIAL_CAPTURE",
-            type2 = IxsafenAnalyticsEventType.SCREEN
+            publicType = IxsafenAnalyticsEventType.SCREEN
         ),
         privateProperties = mapOf(
             "step" to AnalyticsFlowStep.FACE,
@@ -182,7 +182,7 @@ internal object LivenessEvents {
             name = "face_selfie_confirmation",
             type = EventType.SCREEN,
             trackingName = "FACIAL_CAPTURE_CONFIRMATION",
-            type2 = IxsafenAnalyticsEventType.SCREEN
+            publicType = IxsafenAnalyticsEventType.SCREEN
         ),
         privateProperties = mapOf(
             "step" to AnalyticsFlowStep.FACE,
@@ -299,7 +299,7 @@ internal object LivenessEvents {
             name = "face_selfie_upload_started",
             type = EventType.ACTION,
             trackingName = "FACIAL_UPLOAD",
-            type2 = IxsafenAnalyticsEventType.SCREEN
+            publicType = IxsafenAnalyticsEventType.SCREEN
         ),
         privateProperties = mapOf(
             "step" to AnalyticsFlowStep.FACE,
@@ -335,7 +335,7 @@ internal object LivenessEvents {
             name = "face_video_intro",
             type = EventType.SCREEN,
             trackingName = "VIDEO_FACIAL_INTRO",
-            type2 = IxsafenAnalyticsEventType.SCREEN
+            publicType = IxsafenAnalyticsEventType.SCREEN
         ),
         privateProperties = mapOf(
             "step" to AnalyticsFlowStep.FACE,
@@ -484,7 +484,7 @@ internal object LivenessEvents {
             name = "face_video_confirmation",
             type = EventType.SCREEN,
             trackingName = "VIDEO_FACIAL_CAPTURE_CONFIRMATION",
-            type2 = IxsafenAnalyticsEventType.SCREEN
+            publicType = IxsafenAnalyticsEventType.SCREEN
         ),
         privateProperties = mapOf(
             "step" to AnalyticsFlowStep.FACE,
@@ -523,7 +523,7 @@ internal object LivenessEvents {
             name = "face_video_confirmation_back_button_clicked",
             type = EventType.ACTION,
             trackingName = "FACIAL_UPLOAD",
-            type2 = IxsafenAnalyticsEventType.SCREEN
+            publicType = IxsafenAnalyticsEventType.SCREEN
         ),
         privateProperties = mapOf(
             "step" to AnalyticsFlowStep.FACE,
@@ -557,7 +557,7 @@ internal object LivenessEvents {
             name = "face_video_upload_started",
             type = EventType.ACTION,
             trackingName = "VIDEO_FACIAL_UPLOAD",
-            type2 = IxsafenAnalyticsEventType.SCREEN
+            publicType = IxsafenAnalyticsEventType.SCREEN
         ),
         privateProperties = mapOf(
             "step" to AnalyticsFlowStep.FACE,
