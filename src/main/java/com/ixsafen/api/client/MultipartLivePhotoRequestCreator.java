@@ -16,8 +16,7 @@ class MultipartLivePhotoRequestCreator extends MultiPartRequestCreator {
     private MultipartBody.Builder builder;
 
     public static MultipartLivePhotoRequestCreator newInstance() {
-        MultipartBody.Builder builder = new MultipartBody.Builder();
-        return new MultipartLivePhotoRequestCreator(builder);
+        return new MultipartLivePhotoRequestCreator(new MultipartBody.Builder());
     }
 
     MultipartLivePhotoRequestCreator(MultipartBody.Builder builder) {

@@ -313,7 +313,7 @@ private fun SignDocument(
  */
 @Composable
 private fun getTextForMultipleLegalDocuments(list: List<LegalDocument.LegalLink>): AnnotatedString {
-    val annotatedString = buildAnnotatedString {
+    return buildAnnotatedString {
         // Only two or three legal links are supported, each with its own string resource; any
         // other count throws while composing, so callers must supply exactly 2 or 3 entries.
         val text = when (list.size) {
@@ -357,6 +357,4 @@ private fun getTextForMultipleLegalDocuments(list: List<LegalDocument.LegalLink>
             )
         }
     }
-
-    return annotatedString
 }

@@ -20,5 +20,5 @@ internal class PoaDocumentSelectionPresenter(private val analyticsInteractor: An
         analyticsInteractor.trackPoaDocumentTypeSelection()
     }
 
-    fun isUk(countryCode: CountryCode) = countryCode === CountryCode.GB
+    fun isUk(countryCode: CountryCode) = countryCode == CountryCode.GB
 }
